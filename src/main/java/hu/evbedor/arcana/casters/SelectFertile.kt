@@ -1,0 +1,7 @@
+package hu.evbedor.arcana.casters
+
+import hu.evbedor.arcana.content.casters.backend.EnchantSelectorEffect
+import hu.evbedor.arcana.registrationhandlers.CreatureEnchantRegistry
+
+//as the constructor needs an argument to be passed into.
+class SelectFertile : EnchantSelectorEffect(CreatureEnchantRegistry.FERTILE_ENCHANT, "BIOMANCY_BASICS")
