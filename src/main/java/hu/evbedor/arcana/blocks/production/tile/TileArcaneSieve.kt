@@ -48,7 +48,7 @@ class TileArcaneSieve : TileEntity() {
         input.deserializeNBT(compound.func_74775_l("input"))
         output.deserializeNBT(compound.func_74775_l("output"))
         if (compound.func_74764_b("backlog")) {
-            backlog.deserializeNBT(compound.func_74775_l("backlog"))
+            backlog = ItemStack(compound.func_74775_l("backlog"))
         }
         super.func_145839_a(compound)
     }
