@@ -1,0 +1,4 @@
+// Stand-in for JEI's IIngredients.
+package mezz.jei.api.ingredients
+
+interface IIngredients
