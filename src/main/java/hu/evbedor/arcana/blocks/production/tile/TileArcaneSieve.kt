@@ -9,6 +9,7 @@ import net.minecraft.item.ItemStack
 import net.minecraft.nbt.NBTTagCompound
 import net.minecraft.tileentity.TileEntity
 import net.minecraft.util.EnumFacing
+import net.minecraft.util.ITickable
 import net.minecraft.util.math.BlockPos
 import net.minecraft.world.World
 import net.minecraftforge.common.capabilities.Capability
@@ -20,7 +21,7 @@ import thaumcraft.api.aura.AuraHelper
  * Moves the current recipe one progress step per update when the aura can supply 0.4 vis. Ten
  * steps finish a craft, so one craft drains 4 vis in total.
  */
-class TileArcaneSieve : TileEntity() {
+class TileArcaneSieve : TileEntity(), ITickable {
 
     private val input = FilteredItemHandler(ItemStackHandler(2))
     private val output = BlockedInventory(ItemStackHandler(9))
@@ -71,6 +72,7 @@ class TileArcaneSieve : TileEntity() {
         return super.getCapability(capability, facing)
     }
 
+    override fun func_73660_a() = update(field_145850_b!!, field_174879_c)
 
     fun update(world: World, pos: BlockPos) {
         // The first recipe in list order that matches becomes current. Later matches are never
