@@ -121,10 +121,10 @@ class TileArcaneSieve : TileEntity(), ITickable {
 
                 if (success) {
                     recipe.craft(input.getStackInSlot(0), input.getStackInSlot(1), catalyst.getStackInSlot(0), world, false)
-                    progress = 0
                 } else {
                     backlog = result
                 }
+                progress = 0
             }
 
         } else {
@@ -144,7 +144,7 @@ class TileArcaneSieve : TileEntity(), ITickable {
         for (i in arrayOf(
                 input.getStackInSlot(0),
                 input.getStackInSlot(1),
-                output.getStackInSlot(0),
+                *Array(output.getSlots()) { output.getStackInSlot(it) },
                 catalyst.getStackInSlot(0)
         )) {
             if (i.func_190926_b().not()) {
