@@ -5,7 +5,7 @@ import mezz.jei.api.gui.IRecipeLayout
 import mezz.jei.api.ingredients.IIngredients
 import mezz.jei.api.recipe.IRecipeCategory
 
-class ApplicationRecipeChategory : IRecipeCategory<ApplicationRecipeWrapper> {
+class ApplicationRecipeCategory : IRecipeCategory<ApplicationRecipeWrapper> {
 
     override fun getUid(): String {
         TODO("not implemented")
