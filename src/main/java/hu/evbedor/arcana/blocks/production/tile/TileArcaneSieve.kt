@@ -78,10 +78,10 @@ class TileArcaneSieve : TileEntity(), ITickable {
         // The first recipe in list order that matches becomes current. Later matches are never
         // considered.
         if (currentRecipe == null) {
-            i@ for (r in recipes) {
+            for (r in recipes) {
                 if (r.canCraft(input.getStackInSlot(0), input.getStackInSlot(1), catalyst.getStackInSlot(0), world)) {
                     currentRecipe = r
-                    break@i
+                    break
                 }
             }
         }
@@ -117,9 +117,7 @@ class TileArcaneSieve : TileEntity(), ITickable {
                         true
                 )
 
-                val success = addItemStackToInventory(output, result)
-
-                if (success) {
+                if (addItemStackToInventory(output, result)) {
                     recipe.craft(input.getStackInSlot(0), input.getStackInSlot(1), catalyst.getStackInSlot(0), world, false)
                 } else {
                     backlog = result
@@ -140,17 +138,17 @@ class TileArcaneSieve : TileEntity(), ITickable {
     }
 
     fun getStoredItems(): List<ItemStack> {
-        val array = mutableListOf<ItemStack>()
-        for (i in arrayOf(
+        val stacks = mutableListOf<ItemStack>()
+        for (stack in arrayOf(
                 input.getStackInSlot(0),
                 input.getStackInSlot(1),
                 *Array(output.getSlots()) { output.getStackInSlot(it) },
                 catalyst.getStackInSlot(0)
         )) {
-            if (i.func_190926_b().not()) {
-                array.add(i)
+            if (stack.isNotEmpty()) {
+                stacks.add(stack)
             }
         }
-        return array
+        return stacks
     }
 }
