@@ -18,14 +18,12 @@ public interface IArcaneSieveRecipe {
     boolean canCraft(ItemStack item1, ItemStack item2, ItemStack catalyst, World world);
 
     /**
-     *  @param item1 the first item specified in the recipe.
+     * @param item1 the first item specified in the recipe.
      * @param item2 the second item specified in the recipe.
      * @param catalyst the catalyst item.
      * @param world the world.
      * @param remove whether the recipe should be reduced after crafting.
      * @return the result item.
      */
-
-
     ItemStack craft(ItemStack item1, ItemStack item2, ItemStack catalyst, World world, boolean remove);
 }
